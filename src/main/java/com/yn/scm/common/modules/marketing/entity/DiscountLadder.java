@@ -26,9 +26,6 @@ public class DiscountLadder extends AuditableModel {
     @SequenceGenerator(name = "MARKETING_DISCOUNT_LADDER_SEQ", sequenceName = "MARKETING_DISCOUNT_LADDER_SEQ", allocationSize = 1)
     private Long id;
 
-    /*
-        所属满减活动
-     */
     @JoinColumn(name = "full_decreasing_activity")
     @ManyToOne(fetch = FetchType.LAZY)
     private FullDecreasingActivity fullDecreasingActivity;
