@@ -32,6 +32,8 @@ import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
+import org.hibernate.Hibernate;
+
 import lombok.Getter;
 import lombok.Setter;
 
@@ -167,20 +169,19 @@ public class FullDecreasingActivity extends AuditableModel {
 
     @Override
     public String toString() {
-        // Reading company, sku, discountLadder and sMArchives here loads those lazy associations,
-        // so calling this with no open persistence context can fail.
+        // Lazy associations not yet loaded print as ?, so this needs no open persistence context.
         return "FullDecreasingActivity{" +
                 "id=" + id +
                 ", name='" + name + '\'' +
-                ", company=" + company +
+                ", company=" + (Hibernate.isInitialized(company) ? company : "?") +
                 ", startTime=" + startTime +
                 ", endTime=" + endTime +
                 ", activityRules='" + activityRules + '\'' +
                 ", fullDecreasingMarketingType=" + fullDecreasingMarketingType +
                 ", fullDecreasingMainMarketingType=" + fullDecreasingMainMarketingType +
-                ", sku=" + sku +
-                ", discountLadder=" + discountLadder +
-                ", sMArchives=" + sMArchives +
+                ", sku=" + (Hibernate.isInitialized(sku) ? sku : "?") +
+                ", discountLadder=" + (Hibernate.isInitialized(discountLadder) ? discountLadder : "?") +
+                ", sMArchives=" + (Hibernate.isInitialized(sMArchives) ? sMArchives : "?") +
                 ", activityStatus=" + activityStatus +
                 ", attrs='" + attrs + '\'' +
                 '}';

@@ -33,7 +33,7 @@ public class FullDecreasingActivityTest {
         return activity;
     }
 
-    // A fresh EntityManager, left open so that lazy associations still load.
+    // Left open so that lazy associations still load.
     private static FullDecreasingActivity reload(FullDecreasingActivity activity) {
         return emf.createEntityManager().find(FullDecreasingActivity.class, activity.getId());
     }
@@ -88,10 +88,11 @@ public class FullDecreasingActivityTest {
     }
 
     @Test
-    public void toStringOfLoadedActivityNamesItsFields() {
-        FullDecreasingActivity saved = save(newActivity());
-        String text = reload(saved).toString();
-        assertTrue(text, text.startsWith("FullDecreasingActivity{id=" + saved.getId() + ", name='Spring sale', company=com."));
-        assertTrue(text, text.contains("discountLadder=[com."));
+    public void toStringNeedsNoOpenSession() {
+        EntityManager em = emf.createEntityManager();
+        FullDecreasingActivity loaded = em.find(FullDecreasingActivity.class, save(newActivity()).getId());
+        loaded.getDiscountLadder().size();
+        em.close();
+        assertTrue(loaded.toString().contains("sku=?, discountLadder=[com."));
     }
 }
