@@ -162,9 +162,7 @@ public class FullDecreasingActivity extends AuditableModel {
     public int hashCode() {
         // Every instance hashes to 31, so the hash does not change when the sequence assigns the
         // id on persist, and an entity put in a hash set before saving can still be found after.
-        int hash = 31;
-        hash = hash * 1;
-        return hash;
+        return 31;
     }
 
     @Override
